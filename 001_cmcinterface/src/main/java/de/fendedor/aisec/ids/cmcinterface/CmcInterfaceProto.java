@@ -48,7 +48,7 @@ public final class CmcInterfaceProto {
     // Serialized file descriptor, split into string chunks. Changing any byte makes parsing fail
     // in this static block, and the class can then no longer be loaded.
     java.lang.String[] descriptorData = {
-      "\n\'de/fendedor/aisec/ids/cmc/cmcinterface.pro"
+      "\n,de/fendedor/aisec/ids/cmc/cmcinterface.pro"
           + "to\022\014cmcinterface\"-\n\016TLSSignRequest\022\n\n\002"
           + "id\030\001 \001(\t\022\017\n\007content\030\002 \001(\014\"O\n\017TLSSignRes"
           + "ponse\022$\n\006status\030\001 \001(\0162\024.cmcinterface.Sta"
